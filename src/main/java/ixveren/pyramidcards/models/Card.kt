@@ -10,7 +10,6 @@ class Card(val suitStr: String, val numberStr: String) {
     /**
      * Suit then number, e.g. "h" + "13" gives "h13".
      */
-    fun getResourceStr(): String {
-        return suitStr + numberStr
-    }
+    val resourceStr: String
+        get() = suitStr + numberStr
 }

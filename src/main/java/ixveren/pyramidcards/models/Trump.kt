@@ -57,6 +57,6 @@ class Trump {
   /**
    * Indices 0 to 27; the 24 cards after them form the draw pile.
    */
-  fun getFieldCards(): List<Card> = cardList.take(28)
+  val fieldCards: List<Card> get() = cardList.take(28)
 
 }
