@@ -65,10 +65,10 @@ class GameActivity : AppCompatActivity() {
      */
     fun setTapToTop(){
         findViewById<ConstraintLayout>(R.id.gameContent).setOnClickListener {
-            var view = Intent()
-            view.setClass(applicationContext, MainActivity::class.java)
-            view.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            startActivity(view)
+            var intent = Intent()
+            intent.setClass(applicationContext, MainActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            startActivity(intent)
         }
     }
 
