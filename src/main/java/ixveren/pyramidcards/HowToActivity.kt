@@ -47,7 +47,6 @@ class HowToActivity : AppCompatActivity() {
 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-
         return super.onOptionsItemSelected(item)
     }
 

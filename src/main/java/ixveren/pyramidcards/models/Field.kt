@@ -10,7 +10,7 @@ object Field {
   var cng: Int = 0
 
   /**
-   * Twenty-eight slots, matching the 28 cards from Trump.getFieldCards(). Reading one before it is
+   * Twenty-eight slots, matching the 28 cards from Trump.fieldCards. Reading one before it is
    * assigned throws UninitializedPropertyAccessException.
    */
   lateinit var card1: Card
